@@ -14,9 +14,9 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 @EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class AshColorChanger {
     /**
-     * Alpha bits are dropped, so the result always has a zero top byte. For example, black
-     * 0x000000 gives gray 0 and 0 + 45 per channel, which is 0x2D2D2D, so no channel ever goes
-     * below 45.
+     * The result is opaque: alpha is set to 0xFF, which item tints read and block tints ignore. For
+     * example, black 0x000000 gives gray 0 and 0 + 45 per channel, which is 0xFF2D2D2D, so no
+     * channel ever goes below 45.
      */
     private static int applyAshFilter(int color) {
         int r = (color >> 16) & 0xFF;
@@ -39,7 +39,7 @@ public class AshColorChanger {
         mixedG = Math.min(255, mixedG);
         mixedB = Math.min(255, mixedB);
 
-        return (mixedR << 16) | (mixedG << 8) | mixedB;
+        return 0xFF000000 | (mixedR << 16) | (mixedG << 8) | mixedB;
     }
 
     @SubscribeEvent

@@ -69,8 +69,9 @@ public class CombatEventHandler {
                     splitZombie.setPos(zombie.getX() + (level.random.nextDouble() - 0.5), zombie.getY(), zombie.getZ() + (level.random.nextDouble() - 0.5));
                     // Используем getPersistentData для пометки
                     splitZombie.getPersistentData().putBoolean("hasSplit", true);
-                    splitZombie.setHealth(splitZombie.getMaxHealth() / 2.0f);
+                    // Health is halved after joining, since joining refills it to the stage maximum.
                     serverLevel.addFreshEntity(splitZombie);
+                    splitZombie.setHealth(splitZombie.getMaxHealth() / 2.0f);
                 }
             }
         }

@@ -9,9 +9,10 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 
 /**
- * Registered on the event bus. None of the handlers below do any work.
+ * Registered on the mod bus, where the setup events are posted; the inner class listens on the
+ * game bus. None of the handlers below do any work.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class WaveSpawnerEvent {
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {

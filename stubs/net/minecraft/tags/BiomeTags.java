@@ -1,0 +1,9 @@
+// Stand-in for the game's BiomeTags.
+package net.minecraft.tags;
+
+import net.minecraft.world.level.biome.Biome;
+
+public class BiomeTags {
+	public static final TagKey<Biome> IS_RIVER = new TagKey<>("minecraft:is_river");
+	public static final TagKey<Biome> IS_OCEAN = new TagKey<>("minecraft:is_ocean");
+}

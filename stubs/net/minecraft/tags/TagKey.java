@@ -1,0 +1,4 @@
+// Stand-in for the game's TagKey.
+package net.minecraft.tags;
+
+public record TagKey<T>(String location) {}

@@ -1,0 +1,12 @@
+// Stand-in for the game's AttributeInstance: a base value, no modifiers.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+	private double baseValue;
+
+	public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
+
+	public double getBaseValue() { return baseValue; }
+	public void setBaseValue(double value) { baseValue = value; }
+	public double getValue() { return baseValue; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour {
+	private final BlockState defaultState = new BlockState(this);
+
+	public Block(Properties properties) { super(properties); }
+
+	public BlockState defaultBlockState() { return defaultState; }
+	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+}

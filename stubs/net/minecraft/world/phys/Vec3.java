@@ -1,0 +1,22 @@
+// Stand-in for the game's Vec3.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class Vec3 {
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+	public final double x, y, z;
+
+	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+
+	public static Vec3 atCenterOf(BlockPos pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
+	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+	public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
+	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
+	public double length() { return Math.sqrt(x * x + y * y + z * z); }
+	public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
+	public double distanceToSqr(Vec3 v) { double l = subtract(v).length(); return l * l; }
+	@Override
+	public String toString() { return String.format("(%.1f, %.1f, %.1f)", x, y, z); }
+}
