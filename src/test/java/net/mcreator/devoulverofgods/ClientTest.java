@@ -1,0 +1,98 @@
+package net.mcreator.devoulverofgods;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.blaze3d.shaders.FogShape;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.FogType;
+
+class ClientTest extends ModTest {
+	private final Minecraft mc = Minecraft.getInstance();
+	private final SoundManager sounds = mc.getSoundManager();
+	private MusicDirector.FadingMusicInstance track;
+	private int silence;
+
+	{
+		mc.level = level.clientView();
+		mc.camera.fluid = FogType.NONE;
+	}
+
+	// Stops whatever plays, then ticks the client until the director starts a track; returns its name.
+	private String next() {
+		List.copyOf(sounds.playing).forEach(sounds::stop);
+		for (silence = 0; sounds.playing.isEmpty() && silence < 2000; silence++)
+			mc.tick();
+		track = (MusicDirector.FadingMusicInstance) sounds.playing.get(0);
+		assertEquals("devoulver_of_gods", track.getLocation().getNamespace());
+		return track.getLocation().getPath();
+	}
+
+	@Test
+	void dayStage1TrackFadesInAndAFinishedTrackIsFollowedBy1200To1799SilentTicks() {
+		next();
+		assertTrue(Set.of("day_stage_1_a", "day_stage_1_b").contains(next()));
+		assertTrue(silence > 1200 && silence <= 1800, "silent " + (silence - 1));
+		assertTrue(track.getVolume() < 0.02f);
+		for (int i = 0; i < 100; i++)
+			mc.tick();
+		assertEquals(0.40f, track.getVolume());
+	}
+
+	@Test
+	void rainOutranksTheStageStage3DaysReuseDayStage2BAndNoLevelAllowsAnyTrack() {
+		level.dayTime = 7 * 24000 + 14000;
+		level.raining = true;
+		assertEquals("rain_theme", next());
+		level.raining = false;
+		assertEquals("night_stage_3", next());
+		level.dayTime = 7 * 24000;
+		assertEquals("day_stage_2_b", next());
+		mc.level = null;
+		next(); // any of the mod's tracks
+	}
+
+	@Test
+	void vanillaMusicIsCancelledOtherSoundsPlay() {
+		SoundInstance music = () -> ResourceLocation.withDefaultNamespace("music.game"), cave = () -> ResourceLocation.withDefaultNamespace("ambient.cave");
+		sounds.play(music);
+		sounds.play(cave);
+		assertFalse(sounds.isActive(music));
+		assertTrue(sounds.isActive(cave));
+	}
+
+	private void fog(float r, float g, float b, FogShape shape, float start, float end, float far) {
+		mc.tick();
+		assertArrayEquals(new float[] { r, g, b }, new float[] { mc.fogColor.getRed(), mc.fogColor.getGreen(), mc.fogColor.getBlue() });
+		assertTrue(mc.fog.isCanceled());
+		assertEquals(List.of(shape, start, end, far), List.of(RenderSystem.fogShape, RenderSystem.fogStart, RenderSystem.fogEnd, mc.fog.getFarPlaneDistance()));
+	}
+
+	@Test
+	void fogIsAshGreyAndClosesInDarkRedInRain() {
+		fog(0.2f, 0.2f, 0.2f, FogShape.SPHERE, 10, 64, 192);
+		level.raining = true;
+		fog(0.08f, 0.03f, 0.02f, FogShape.CYLINDER, 0, 5, 192 * 0.05f);
+	}
+
+	@Test
+	void waterFogIsGreyAndWaterAndLavaFogAreLeftAlone() {
+		level.raining = true;
+		RenderSystem.fogEnd = -1;
+		for (FogType fluid : List.of(FogType.LAVA, FogType.WATER)) {
+			mc.camera.fluid = fluid;
+			mc.tick();
+			assertEquals(List.of(false, 0f, 192f, -1f), List.of(mc.fog.isCanceled(), mc.fog.getNearPlaneDistance(), mc.fog.getFarPlaneDistance(), RenderSystem.fogEnd));
+		}
+		assertArrayEquals(new float[] { 0.15f, 0.15f, 0.15f }, new float[] { mc.fogColor.getRed(), mc.fogColor.getGreen(), mc.fogColor.getBlue() });
+	}
+}
