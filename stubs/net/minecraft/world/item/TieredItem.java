@@ -6,11 +6,14 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TieredItem extends Item {
+	private static final Map<String, String> TAGS = new HashMap<>();
 	private final Tier tier;
 	private final String mineable;
 
@@ -18,18 +21,22 @@ public class TieredItem extends Item {
 
 	public Tier getTier() { return tier; }
 
-	// Reads the tag data/minecraft/tags/block/mineable/<tool>.json of every pack on the class path.
 	@Override
 	public boolean isCorrectToolForDrops(BlockState state) {
-		String id = '"' + BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString() + '"';
+		return TAGS.computeIfAbsent(mineable, TieredItem::readTag).contains('"' + BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString() + '"');
+	}
+
+	// The tag data/minecraft/tags/block/mineable/<tool>.json of every pack on the class path, read once.
+	private static String readTag(String tool) {
+		StringBuilder tag = new StringBuilder();
 		try {
-			for (URL url : Collections.list(TieredItem.class.getClassLoader().getResources("data/minecraft/tags/block/mineable/" + mineable + ".json")))
+			for (URL url : Collections.list(TieredItem.class.getClassLoader().getResources("data/minecraft/tags/block/mineable/" + tool + ".json")))
 				try (InputStream in = url.openStream()) {
-					if (new String(in.readAllBytes()).contains(id)) return true;
+					tag.append(new String(in.readAllBytes()));
 				}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		return false;
+		return tag.toString();
 	}
 }

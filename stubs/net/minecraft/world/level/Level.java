@@ -70,8 +70,9 @@ public class Level {
 		BlockState state = getBlockState(pos);
 		if (state.isAir()) return false;
 		setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
-		if (drop && !new ItemStack(state.getBlock().asItem()).isEmpty())
-			addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(state.getBlock().asItem())));
+		ItemStack stack = new ItemStack(state.getBlock().asItem());
+		if (drop && !stack.isEmpty())
+			addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
 		return true;
 	}
 

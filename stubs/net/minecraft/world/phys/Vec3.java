@@ -16,7 +16,7 @@ public class Vec3 {
 	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
 	public double length() { return Math.sqrt(x * x + y * y + z * z); }
 	public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
-	public double distanceToSqr(Vec3 v) { double l = subtract(v).length(); return l * l; }
+	public double distanceToSqr(Vec3 v) { Vec3 d = subtract(v); return d.x * d.x + d.y * d.y + d.z * d.z; }
 	@Override
 	public String toString() { return String.format("(%.1f, %.1f, %.1f)", x, y, z); }
 }

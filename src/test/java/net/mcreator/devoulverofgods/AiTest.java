@@ -47,6 +47,16 @@ class AiTest extends ModTest {
 	}
 
 	// A player 10 blocks east of a mob spawned after it (so the mob targets the player).
+	// The first shot comes on the next tick, the second a period later.
+	private void firesEvery(int period, Class<? extends Projectile> shot, Mob shooter) {
+		tick(1);
+		assertSame(shooter, all(shot).get(0).getOwner());
+		tick(period - 1);
+		assertEquals(1, all(shot).size());
+		tick(1);
+		assertEquals(2, all(shot).size());
+	}
+
 	private <T extends Mob> T facing(EntityType<T> type) {
 		player(10.5, 64, 0.5);
 		return spawn(type, 0.5, 64, 0.5);
@@ -279,23 +289,12 @@ class AiTest extends ModTest {
 		tick(1);
 		assertEquals(List.of(), all(Arrow.class));
 		p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.CROSSBOW));
-		tick(1);
-		assertSame(p, all(Arrow.class).get(0).getOwner());
-		tick(10);
-		assertEquals(1, all(Arrow.class).size());
-		tick(1);
-		assertEquals(2, all(Arrow.class).size());
+		firesEvery(11, Arrow.class, p);
 	}
 
 	@Test
 	void blazeFiresASmallFireballEvery6Ticks() { // 18
-		Blaze b = facing(EntityType.BLAZE);
-		tick(1);
-		assertSame(b, all(SmallFireball.class).get(0).getOwner());
-		tick(5);
-		assertEquals(1, all(SmallFireball.class).size());
-		tick(1);
-		assertEquals(2, all(SmallFireball.class).size());
+		firesEvery(6, SmallFireball.class, facing(EntityType.BLAZE));
 	}
 
 	@Test
@@ -366,12 +365,7 @@ class AiTest extends ModTest {
 	void ghastFiresALargeFireballEvery20Ticks() { // 22
 		Ghast g = spawn(EntityType.GHAST, 0.5, 64, 0.5);
 		g.setTarget(player(60.5, 64, 0.5));
-		tick(1);
-		assertSame(g, all(LargeFireball.class).get(0).getOwner());
-		tick(20);
-		assertEquals(1, all(LargeFireball.class).size());
-		tick(1);
-		assertEquals(2, all(LargeFireball.class).size());
+		firesEvery(21, LargeFireball.class, g);
 	}
 
 	@Test

@@ -24,8 +24,9 @@ public class GoalSelector {
 
 	public void removeAllGoals(Predicate<Goal> filter) {
 		entries.removeIf(e -> {
-			if (filter.test(e.goal) && e.running) e.goal.stop();
-			return filter.test(e.goal);
+			boolean remove = filter.test(e.goal);
+			if (remove && e.running) e.goal.stop();
+			return remove;
 		});
 	}
 
