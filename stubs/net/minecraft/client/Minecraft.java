@@ -4,6 +4,9 @@ package net.minecraft.client;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.mojang.blaze3d.shaders.FogShape;
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.client.sounds.SoundManager;
@@ -31,6 +34,15 @@ public class Minecraft {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 		soundManager.tick();
 		fogColor = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFogColor(camera, 0.5f, 0.7f, 1.0f));
-		fog = NeoForge.EVENT_BUS.post(new ViewportEvent.RenderFog(camera, 0f, 192f));
+		// The game's terrain fog at a 12-chunk view, then the event; a cancelled event's fog is the frame's.
+		RenderSystem.setShaderFogStart(172.8f);
+		RenderSystem.setShaderFogEnd(192f);
+		RenderSystem.setShaderFogShape(FogShape.CYLINDER);
+		fog = NeoForge.EVENT_BUS.post(new ViewportEvent.RenderFog(camera, 172.8f, 192f, FogShape.CYLINDER));
+		if (fog.isCanceled()) {
+			RenderSystem.setShaderFogStart(fog.getNearPlaneDistance());
+			RenderSystem.setShaderFogEnd(fog.getFarPlaneDistance());
+			RenderSystem.setShaderFogShape(fog.getFogShape());
+		}
 	}
 }

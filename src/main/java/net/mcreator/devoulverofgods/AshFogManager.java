@@ -1,7 +1,6 @@
 package net.mcreator.devoulverofgods;
 
 import com.mojang.blaze3d.shaders.FogShape;
-import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.level.material.FogType;
@@ -52,21 +51,18 @@ public class AshFogManager {
         Minecraft mc = Minecraft.getInstance();
         if (mc.level != null && mc.level.isRaining()) {
 
-            // In rain the fog closes in completely within 5 units. The far plane is also scaled to
-            // 5% of its normal distance.
-            RenderSystem.setShaderFogShape(FogShape.CYLINDER);
-            event.scaleNearPlaneDistance(0.0f);
-            event.scaleFarPlaneDistance(0.05f);
-            RenderSystem.setShaderFogStart(0.0f);
-            RenderSystem.setShaderFogEnd(5.0f);
+            // In rain the fog closes in completely within 5 units.
+            event.setFogShape(FogShape.CYLINDER);
+            event.setNearPlaneDistance(0.0f);
+            event.setFarPlaneDistance(5.0f);
         } else {
 
-            RenderSystem.setShaderFogShape(FogShape.SPHERE);
-            RenderSystem.setShaderFogStart(10.0f);
-            RenderSystem.setShaderFogEnd(64.0f);
+            event.setFogShape(FogShape.SPHERE);
+            event.setNearPlaneDistance(10.0f);
+            event.setFarPlaneDistance(64.0f);
         }
-        // Cancelling is what makes the fog values set above take effect. It happens on both the
-        // rain and the clear branch.
+        // Cancelling is what makes the game take the fog values set on the event above. It
+        // happens on both the rain and the clear branch.
         event.setCanceled(true);
     }
 }

@@ -70,29 +70,25 @@ class ClientTest extends ModTest {
 		assertTrue(sounds.isActive(cave));
 	}
 
-	private void fog(float r, float g, float b, FogShape shape, float start, float end, float far) {
+	private void fog(float r, float g, float b, FogShape shape, float start, float end) {
 		mc.tick();
 		assertArrayEquals(new float[] { r, g, b }, new float[] { mc.fogColor.getRed(), mc.fogColor.getGreen(), mc.fogColor.getBlue() });
-		assertTrue(mc.fog.isCanceled());
-		assertEquals(List.of(shape, start, end, far), List.of(RenderSystem.fogShape, RenderSystem.fogStart, RenderSystem.fogEnd, mc.fog.getFarPlaneDistance()));
+		assertEquals(List.of(shape, start, end), List.of(RenderSystem.fogShape, RenderSystem.fogStart, RenderSystem.fogEnd));
 	}
 
 	@Test
 	void fogIsAshGreyAndClosesInDarkRedInRain() {
-		fog(0.2f, 0.2f, 0.2f, FogShape.SPHERE, 10, 64, 192);
+		fog(0.2f, 0.2f, 0.2f, FogShape.SPHERE, 10, 64);
 		level.raining = true;
-		fog(0.08f, 0.03f, 0.02f, FogShape.CYLINDER, 0, 5, 192 * 0.05f);
+		fog(0.08f, 0.03f, 0.02f, FogShape.CYLINDER, 0, 5);
 	}
 
 	@Test
 	void waterFogIsGreyAndWaterAndLavaFogAreLeftAlone() {
 		level.raining = true;
-		RenderSystem.fogEnd = -1;
-		for (FogType fluid : List.of(FogType.LAVA, FogType.WATER)) {
-			mc.camera.fluid = fluid;
-			mc.tick();
-			assertEquals(List.of(false, 0f, 192f, -1f), List.of(mc.fog.isCanceled(), mc.fog.getNearPlaneDistance(), mc.fog.getFarPlaneDistance(), RenderSystem.fogEnd));
-		}
-		assertArrayEquals(new float[] { 0.15f, 0.15f, 0.15f }, new float[] { mc.fogColor.getRed(), mc.fogColor.getGreen(), mc.fogColor.getBlue() });
+		mc.camera.fluid = FogType.LAVA;
+		fog(0.08f, 0.03f, 0.02f, FogShape.CYLINDER, 172.8f, 192);
+		mc.camera.fluid = FogType.WATER;
+		fog(0.15f, 0.15f, 0.15f, FogShape.CYLINDER, 172.8f, 192);
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for NeoForge's ViewportEvent: the fog of one frame.
 package net.neoforged.neoforge.client.event;
 
+import com.mojang.blaze3d.shaders.FogShape;
+
 import net.minecraft.client.Camera;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
@@ -27,12 +29,15 @@ public abstract class ViewportEvent extends Event {
 
 	public static class RenderFog extends ViewportEvent implements ICancellableEvent {
 		private float nearPlaneDistance, farPlaneDistance;
+		private FogShape fogShape;
 
-		public RenderFog(Camera camera, float near, float far) { super(camera); nearPlaneDistance = near; farPlaneDistance = far; }
+		public RenderFog(Camera camera, float near, float far, FogShape shape) { super(camera); nearPlaneDistance = near; farPlaneDistance = far; fogShape = shape; }
 
 		public float getNearPlaneDistance() { return nearPlaneDistance; }
 		public float getFarPlaneDistance() { return farPlaneDistance; }
-		public void scaleNearPlaneDistance(float factor) { nearPlaneDistance *= factor; }
-		public void scaleFarPlaneDistance(float factor) { farPlaneDistance *= factor; }
+		public FogShape getFogShape() { return fogShape; }
+		public void setNearPlaneDistance(float distance) { nearPlaneDistance = distance; }
+		public void setFarPlaneDistance(float distance) { farPlaneDistance = distance; }
+		public void setFogShape(FogShape shape) { fogShape = shape; }
 	}
 }
