@@ -28,6 +28,7 @@ public class LivingEntity extends Entity {
 	private final Map<String, MobEffectInstance> effects = new HashMap<>();
 	public final List<ItemStack> loot = new ArrayList<>();
 	private InteractionHand usedHand;
+	private LivingEntity lastHurtByMob;
 	private float health;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -50,6 +51,7 @@ public class LivingEntity extends Entity {
 	public void startUsingItem(InteractionHand hand) { usedHand = hand; }
 	public void stopUsingItem() { usedHand = null; }
 	public InteractionHand getUsedItemHand() { return usedHand; }
+	public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
 	public void swing(InteractionHand hand) {}
 
 	public boolean addEffect(MobEffectInstance effect) { effects.put(effect.getEffect(), effect); return true; }
@@ -71,6 +73,7 @@ public class LivingEntity extends Entity {
 
 	public boolean hurt(DamageSource source, float amount) {
 		if (!isAlive() || NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source)).isCanceled()) return false;
+		if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
 		setHealth(health - amount);
 		if (health <= 0) die(source);
 		return true;

@@ -12,10 +12,10 @@ public class ItemStack {
 	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
-	public Item getItem() { return item; }
+	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public int getCount() { return count; }
 	public boolean isEmpty() { return item == Items.AIR || count <= 0; }
-	public boolean is(Item other) { return item == other; }
+	public boolean is(Item other) { return getItem() == other; }
 	public void shrink(int amount) { count -= amount; }
 	public boolean isCorrectToolForDrops(BlockState state) { return item.isCorrectToolForDrops(state); }
 }

@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
@@ -21,8 +22,11 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.level.ExplosionEvent;
 
 public class Level {
 	public record Crack(BlockPos pos, int stage) {}
@@ -47,7 +51,7 @@ public class Level {
 	public boolean isDay() { return !isNight(); }
 	public Holder<Biome> getBiome(BlockPos pos) { return biome; }
 
-	// The client's view of this level: the same time and weather.
+	// The client's view of this level: the same time, weather and biome.
 	public Level clientView() {
 		Level server = this;
 		return new Level(true, RandomSource.create()) {
@@ -55,6 +59,8 @@ public class Level {
 			public long getDayTime() { return server.getDayTime(); }
 			@Override
 			public boolean isRaining() { return server.isRaining(); }
+			@Override
+			public Holder<Biome> getBiome(BlockPos pos) { return server.getBiome(pos); }
 		};
 	}
 
@@ -85,13 +91,26 @@ public class Level {
 		return blocks.keySet().stream().filter(p -> p.getX() == x && p.getZ() == z).mapToInt(p -> p.getY() + 1).max().orElse(-64);
 	}
 
+	// The entities within twice the radius, but for the source, go out in the event; those still in its list are hurt, less with distance.
+	public Explosion explode(Entity source, double x, double y, double z, float radius) {
+		Explosion explosion = new Explosion(source);
+		Vec3 center = new Vec3(x, y, z);
+		List<Entity> affected = getEntitiesOfClass(Entity.class, new AABB(x, y, z, x, y, z).inflate(radius * 2), e -> e != source && e.distanceToSqr(center) <= radius * radius * 4);
+		NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(explosion, affected));
+		for (Entity e : affected) {
+			double impact = 1 - Math.sqrt(e.distanceToSqr(center)) / (radius * 2);
+			if (e instanceof LivingEntity living) living.hurt(new DamageSource(source), (float) ((impact * impact + impact) / 2 * 7 * radius * 2 + 1));
+		}
+		return explosion;
+	}
+
 	public boolean addFreshEntity(Entity entity) {
 		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) return false;
 		entities.add(entity);
 		return true;
 	}
 
-	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box, Predicate<? super T> filter) {
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();
 		for (Entity e : entities)
 			if (type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) found.add(type.cast(e));

@@ -84,16 +84,22 @@ class AiTest extends ModTest {
 	}
 
 	@Test
-	void targetGoalsFollowWhatTheMobIs() { // 8
+	void targetGoalsPickWhatTheMobHunts() { // 8
 		assertEquals(List.of(), targets(spawn(EntityType.ENDERMAN, 0, 64, 0)));
 		assertEquals(List.of(Animal.class), targets(spawn(EntityType.ZOMBIFIED_PIGLIN, 0, 64, 0)));
-		var illager = (NearestAttackableTargetGoal<?>) spawn(EntityType.PILLAGER, 0, 64, 0).targetSelector.getGoals().stream()
-				.filter(g -> g instanceof NearestAttackableTargetGoal<?> n && n.targetType == Mob.class).findFirst().orElseThrow();
-		assertFalse(illager.selector.test(EntityType.PILLAGER.create(level)));
-		assertTrue(illager.selector.test(EntityType.ZOMBIE.create(level)));
-		Witch witch = spawn(EntityType.WITCH, 0, 64, 0);
+		Hoglin hoglin = spawn(EntityType.HOGLIN, 5, 64, 0);
+		Zombie zombie = spawn(EntityType.ZOMBIE, 0, 64, 0);
+		AbstractIllager other = spawn(EntityType.PILLAGER, 20, 64, 1), illager = spawn(EntityType.PILLAGER, 20, 64, 0);
+		Villager villager = spawn(EntityType.VILLAGER, 20, 64, 5);
+		Witch witch = spawn(EntityType.WITCH, -20, 64, 0);
 		assertEquals(List.of(), targets(witch));
-		assertTrue(has(witch.targetSelector, HurtByTargetGoal.class));
+		witch.hurt(zombie.damageSources().mobAttack(zombie), 1);
+		IronGolem golem = spawn(EntityType.IRON_GOLEM, 300, 64, 0); // out of SiegeAI's reach of the others
+		player(301, 64, 0).gameMode = Player.GameType.CREATIVE;
+		Player survivor = player(305, 64, 0);
+		tick(1);
+		assertEquals(List.of(hoglin, villager, villager, zombie, survivor),
+				List.of(zombie.getTarget(), other.getTarget(), illager.getTarget(), witch.getTarget(), golem.getTarget()));
 	}
 
 	@Test
@@ -135,6 +141,16 @@ class AiTest extends ModTest {
 		assertTrue(has(join(EntityType.SALMON.create(level), "checked_evil", "evil_fish").goalSelector, MeleeAttackGoal.class));
 		for (int i = 0; i < 10; i++)
 			assertEquals(Set.of("checked_evil"), join(EntityType.SALMON.create(level), "checked_evil").getTags());
+		Player p = player(0.5, 60, 50.5);
+		AbstractFish biter = EntityType.COD.create(level), leaper = EntityType.COD.create(level);
+		biter.setPos(0.5, 60, 52);
+		leaper.setPos(3.5, 60, 50.5);
+		leaper.setOnGround(true);
+		join(biter, "checked_evil", "evil_fish");
+		join(leaper, "checked_evil", "evil_fish");
+		tick(2);
+		assertEquals(List.of(p, 18f), List.of(biter.getTarget(), p.getHealth()));
+		near(leaper.getDeltaMovement(), -0.4, 0.4, 0);
 	}
 
 	@Test
@@ -329,10 +345,11 @@ class AiTest extends ModTest {
 
 	@Test
 	void golemSmashesAColumnWhenBlockedOrTheBlockUnderATargetAbove() { // 20
+		IronGolem g = spawn(EntityType.IRON_GOLEM, 0.5, 64, 0.5);
+		player(0.5, 64, 10.5);
+		tick(1); // the golem takes the player it sees as its target
 		for (int y = 64; y <= 67; y++)
 			set(0, y, 2, Blocks.COBBLESTONE);
-		IronGolem g = spawn(EntityType.IRON_GOLEM, 0.5, 64, 0.5);
-		g.setTarget(player(0.5, 64, 10.5));
 		g.horizontalCollision = true;
 		tick(1);
 		assertEquals(List.of(Blocks.AIR, Blocks.AIR, Blocks.AIR, Blocks.COBBLESTONE), List.of(block(0, 64, 2), block(0, 65, 2), block(0, 66, 2), block(0, 67, 2)));
@@ -342,9 +359,9 @@ class AiTest extends ModTest {
 		tick(1);
 		assertSame(Blocks.AIR, block(0, 64, 2));
 		set(22, 66, 0, Blocks.COBBLESTONE);
-		IronGolem below = spawn(EntityType.IRON_GOLEM, 20.5, 64, 0.5);
-		below.setTarget(player(22.5, 67, 0.5));
-		tick(1);
+		spawn(EntityType.IRON_GOLEM, 20.5, 64, 0.5);
+		player(22.5, 67, 0.5);
+		tick(2);
 		assertSame(Blocks.AIR, block(22, 66, 0));
 	}
 

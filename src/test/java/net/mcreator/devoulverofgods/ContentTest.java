@@ -100,10 +100,11 @@ class ContentTest extends ModTest {
 	void ashTintWashesColoursTowardGreyAndItemsStayOpaque() {
 		Minecraft mc = Minecraft.getInstance();
 		level.biome = new Holder<>(new Biome(0.8f, 0x00FF00, 0x00FF00, 0x0000FF));
+		mc.level = level.clientView();
 		BlockPos pos = new BlockPos(0, 64, 0);
 		// Pure green: grey 149, so 40% of 255 + 60% of 149 + 45 = 236 green, 0.6 x 149 + 45 = 134 red and blue.
-		assertEquals(0x86EC86, mc.blockColors.get(Blocks.GRASS_BLOCK).getColor(null, level, pos, 0) & 0xFFFFFF);
-		assertEquals(0x86EC86, mc.blockColors.get(Blocks.OAK_LEAVES).getColor(null, level, pos, 0) & 0xFFFFFF);
+		assertEquals(0x86EC86, mc.blockColors.get(Blocks.GRASS_BLOCK).getColor(null, mc.level, pos, 0) & 0xFFFFFF);
+		assertEquals(0x86EC86, mc.blockColors.get(Blocks.OAK_LEAVES).getColor(null, mc.level, pos, 0) & 0xFFFFFF);
 		assertNotNull(mc.blockColors.get(Blocks.WATER));
 		for (Block block : List.of(Blocks.GRASS_BLOCK, Blocks.OAK_LEAVES, Blocks.BIRCH_LEAVES, Blocks.SPRUCE_LEAVES)) {
 			int item = mc.itemColors.get(block.asItem()).getColor(new ItemStack(block.asItem()), 0);

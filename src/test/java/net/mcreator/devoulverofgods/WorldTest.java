@@ -22,11 +22,8 @@ import net.minecraft.world.entity.monster.hoglin.Hoglin;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Snowball;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.level.ExplosionEvent;
 
 class WorldTest extends ModTest {
 	private static void kill(LivingEntity e, Entity by) { e.hurt(new DamageSource(by), 1000); }
@@ -157,9 +154,8 @@ class WorldTest extends ModTest {
 		Witch w = spawn(WITCH, 1, 64, 0); // before the player: no target
 		Player p = player(0, 64, 0);
 		for (Item item : List.of(Items.ROTTEN_FLESH, Items.BONE, Items.GUNPOWDER)) {
-			ItemStack stack = new ItemStack(item, 3);
-			assertEquals(List.of(SUCCESS, SUCCESS), List.of(offer(p, w, stack), offer(p, w, stack)));
-			assertEquals(1, stack.getCount());
+			ItemStack stack = new ItemStack(item, 2);
+			assertEquals(List.of(SUCCESS, SUCCESS, PASS), List.of(offer(p, w, stack), offer(p, w, stack), offer(p, w, stack)));
 		}
 		List<ItemEntity> potions = all(ItemEntity.class);
 		assertEquals(6, potions.size());
@@ -189,10 +185,16 @@ class WorldTest extends ModTest {
 	}
 
 	@Test // 40
-	void aDyingCreeperLeavesTntWithA40TickFuse() {
+	void aDyingCreeperLeavesTntThatGoesOff40TicksLaterAndSparesMonsters() {
 		kill(spawn(CREEPER, 2, 64, 3), null);
 		PrimedTnt tnt = all(PrimedTnt.class).get(0);
-		assertEquals(List.of(40, 2.0, 64.0, 3.0), List.of(tnt.getFuse(), tnt.getX(), tnt.getY(), tnt.getZ()));
+		assertEquals(List.of(2.0, 64.0, 3.0), List.of(tnt.getX(), tnt.getY(), tnt.getZ()));
+		Zombie z = spawn(ZOMBIE, 2, 64, 4);
+		Player p = player(2, 64, 9);
+		tick(39);
+		assertEquals(List.of(true, 20f), List.of(tnt.isAlive(), p.getHealth()));
+		tick(1);
+		assertEquals(List.of(false, z.getMaxHealth(), true), List.of(tnt.isAlive(), z.getHealth(), p.getHealth() < 20));
 	}
 
 	@Test // 41
@@ -219,11 +221,12 @@ class WorldTest extends ModTest {
 
 	@Test // 43
 	void creeperAndTntExplosionsLeaveMonstersOut() {
-		Entity z = spawn(ZOMBIE, 0, 64, 0), s = spawn(SKELETON, 0, 64, 0), v = spawn(VILLAGER, 0, 64, 0), p = player(0, 64, 0);
-		for (Entity source : List.of(spawn(CREEPER, 0, 64, 0), TNT.create(level), p)) {
-			List<Entity> hit = new ArrayList<>(List.of(z, s, v, p));
-			NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(new Explosion(source), hit));
-			assertEquals(source == p ? List.of(z, s, v, p) : List.of(v, p), hit);
+		Zombie z = spawn(ZOMBIE, 0, 64, 5);
+		LivingEntity v = spawn(VILLAGER, 0, 64, -5), p = player(5, 64, 0);
+		for (Entity source : List.of(spawn(CREEPER, 0, 64, 0), TNT.create(level), spawn(BLAZE, 0, 80, 0))) {
+			level.explode(source, 0, 64, 0, 3);
+			assertEquals(List.of(!(source instanceof Blaze), false, false), List.of(z.getHealth() == z.getMaxHealth(), v.getHealth() == 20, p.getHealth() == 20));
+			List.of(z, v, p).forEach(e -> e.setHealth(e.getMaxHealth()));
 		}
 	}
 }

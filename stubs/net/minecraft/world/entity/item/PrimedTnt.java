@@ -1,4 +1,4 @@
-// Stand-in for the game's PrimedTnt: a fuse that is never lit.
+// Stand-in for the game's PrimedTnt: a fuse that burns down a tick at a time, then an explosion of radius 4.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -12,4 +12,12 @@ public class PrimedTnt extends Entity {
 
 	public int getFuse() { return fuse; }
 	public void setFuse(int fuse) { this.fuse = fuse; }
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (--fuse > 0) return;
+		discard();
+		level().explode(this, getX(), getY(), getZ(), 4.0f);
+	}
 }
