@@ -38,7 +38,7 @@ public class Minecraft {
 		RenderSystem.setShaderFogStart(172.8f);
 		RenderSystem.setShaderFogEnd(192f);
 		RenderSystem.setShaderFogShape(FogShape.CYLINDER);
-		fog = NeoForge.EVENT_BUS.post(new ViewportEvent.RenderFog(camera, 172.8f, 192f, FogShape.CYLINDER));
+		fog = NeoForge.EVENT_BUS.post(new ViewportEvent.RenderFog(camera, RenderSystem.fogStart, RenderSystem.fogEnd, RenderSystem.fogShape));
 		if (fog.isCanceled()) {
 			RenderSystem.setShaderFogStart(fog.getNearPlaneDistance());
 			RenderSystem.setShaderFogEnd(fog.getFarPlaneDistance());
