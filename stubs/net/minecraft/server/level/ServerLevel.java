@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -16,6 +17,9 @@ public class ServerLevel extends Level {
 	public ServerLevel(long seed) { super(false, RandomSource.create(seed)); }
 
 	public <T> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return count; }
+
+	// The entities saved in a chunk, joining again as it loads.
+	public void addLegacyChunkEntities(Stream<Entity> loaded) { loaded.forEach(e -> join(e, true)); }
 
 	public void tick() {
 		gameTime++;

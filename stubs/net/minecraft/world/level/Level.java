@@ -38,6 +38,7 @@ public class Level {
 	public final Map<Integer, Crack> cracks = new HashMap<>();
 	public long gameTime, dayTime;
 	public boolean raining;
+	public boolean fixedTime; // a dimension with fixed time, such as the nether, has neither day nor night
 	public Holder<Biome> biome = new Holder<>(new Biome(0.8f, 0x91BD59, 0x77AB2F, 0x3F76E4));
 
 	public Level(boolean clientSide, RandomSource random) { this.clientSide = clientSide; this.random = random; }
@@ -47,8 +48,8 @@ public class Level {
 	public long getGameTime() { return gameTime; }
 	public long getDayTime() { return dayTime; }
 	public boolean isRaining() { return raining; }
-	public boolean isNight() { long t = getDayTime() % 24000L; return t >= 13000L && t < 23000L; }
-	public boolean isDay() { return !isNight(); }
+	public boolean isNight() { long t = getDayTime() % 24000L; return !fixedTime && t >= 13000L && t < 23000L; }
+	public boolean isDay() { return !fixedTime && !isNight(); }
 	public Holder<Biome> getBiome(BlockPos pos) { return biome; }
 
 	// The client's view of this level: the same time, weather and biome.
@@ -104,8 +105,10 @@ public class Level {
 		return explosion;
 	}
 
-	public boolean addFreshEntity(Entity entity) {
-		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) return false;
+	public boolean addFreshEntity(Entity entity) { return join(entity, false); }
+
+	protected boolean join(Entity entity, boolean loadedFromDisk) {
+		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk)).isCanceled()) return false;
 		entities.add(entity);
 		return true;
 	}

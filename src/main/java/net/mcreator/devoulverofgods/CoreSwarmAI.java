@@ -45,6 +45,7 @@ public class CoreSwarmAI extends Goal {
         // Проверка: не сломали ли ядро
         if (CoreBlockManager.coreBlock == null || !level.getBlockState(targetCore).is(CoreBlockManager.coreBlock)) {
             targetCore = null;
+            breakProgress = 0;
             return;
         }
 

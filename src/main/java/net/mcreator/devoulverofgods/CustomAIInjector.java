@@ -83,9 +83,9 @@ public class CustomAIInjector {
 				w.targetSelector.removeAllGoals(g -> g instanceof NearestAttackableTargetGoal);
 				w.targetSelector.addGoal(1, new HurtByTargetGoal(w));
 			} else if (monster instanceof Piglin p && !p.isBaby()) {
-				// One in five adult piglin joins spawns a hoglin at the piglin's position. The
-				// hoglin is added to the level before the piglin mounts it.
-				if (p.level().random.nextFloat() < 0.2F) {
+				// One in five adult piglins joining fresh, not loaded back from disk, spawns a hoglin
+				// at the piglin's position. The hoglin is added to the level before the piglin mounts it.
+				if (!event.loadedFromDisk() && p.level().random.nextFloat() < 0.2F) {
 					Hoglin h = EntityType.HOGLIN.create(p.level());
 					if (h != null) {
 						h.setPos(p.getX(), p.getY(), p.getZ());

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BowItem;
-import net.minecraft.world.item.CrossbowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -70,9 +69,9 @@ public class InvasionManager {
                     else if (armor.getType() == ArmorItem.Type.BOOTS)
                         boots.add(item);
                 }
-                // Crossbows share the ranged list with bows. Because of the else-if order, an item
-                // that matches several tests lands only in the first.
-                if (item instanceof BowItem || item instanceof CrossbowItem) {
+                // Only bows go to the ranged list: a skeleton shoots with nothing else. Because of
+                // the else-if order, an item that matches several tests lands only in the first.
+                if (item instanceof BowItem) {
                     bows.add(item);
                 } else if (item instanceof SwordItem) {
                     meleeWeapons.add(item);
@@ -91,8 +90,9 @@ public class InvasionManager {
         if (level.isClientSide() || !(level instanceof ServerLevel serverLevel))
             return;
         // Past this check, each survival player at night gets a 1-in-30 roll every tick. At 20
-        // ticks per second that is about two attempts every three seconds per player.
-        if (player.isCreative() || player.isSpectator() || serverLevel.isDay())
+        // ticks per second that is about two attempts every three seconds per player. A dimension
+        // with fixed time, such as the nether, has no night.
+        if (player.isCreative() || player.isSpectator() || !serverLevel.isNight())
             return;
 
         // Attempt to spawn an invasion mob around the player
@@ -145,7 +145,8 @@ public class InvasionManager {
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         // Fires for every Monster that joins, including natural spawns and entities loaded back
-        // from disk, so these changes are reapplied each time.
+        // from disk, so these changes are reapplied each time, but for the gear, which a mob
+        // loaded back keeps.
         if (event.getLevel().isClientSide())
             return;
         if (event.getEntity() instanceof Monster mob) {
@@ -178,7 +179,7 @@ public class InvasionManager {
             }
 
             // instanceof also matches subclasses of Zombie and Skeleton.
-            if (mob instanceof Zombie || mob instanceof Skeleton) {
+            if ((mob instanceof Zombie || mob instanceof Skeleton) && !event.loadedFromDisk()) {
                 cacheItems();
                 RandomSource random = event.getLevel().getRandom();
 

@@ -49,12 +49,9 @@ public class MusicDirector {
     public static void onClientTick(ClientTickEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
 
-        // If current track is still playing, let it continue
-        if (currentTrack != null) {
+        // A track still playing goes on to the mood check below
+        if (currentTrack != null && !mc.getSoundManager().isActive(currentTrack)) {
             // Inactive means finished or stopped. The gap that follows lasts 1200 to 1799 ticks.
-            if (mc.getSoundManager().isActive(currentTrack)) {
-                return;
-            }
             currentTrack = null;
             // Silence timer for 1 to 1.5 minutes (1200 ticks minimum, up to 1800)
             silenceTimer = 1200 + (int) (Math.random() * 600);
@@ -130,6 +127,10 @@ public class MusicDirector {
             mc.getSoundManager().stop(currentTrack);
             currentTrack = null;
             silenceTimer = 40; // 2 seconds transition pause
+            return;
+        }
+        // Otherwise let it continue
+        if (currentTrack != null) {
             return;
         }
 

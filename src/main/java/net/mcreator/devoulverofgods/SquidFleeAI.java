@@ -48,8 +48,8 @@ public class SquidFleeAI extends Goal {
 			BlockPos pos = this.squid.blockPosition();
 			Holder<Biome> biomeHolder = level.getBiome(pos);
 
-			// Cod by default. Rivers give salmon. Warm oceans (base temperature over 0.8) give
-			// tropical fish or pufferfish at even odds. Other oceans give cod.
+			// Cod by default. Rivers give salmon. Warm oceans (the warm and lukewarm ones, tagged for
+			// warm ocean ruins) give tropical fish or pufferfish at even odds. Other oceans give cod.
 			EntityType<? extends AbstractFish> fishType = EntityType.COD;
 
 
@@ -58,7 +58,7 @@ public class SquidFleeAI extends Goal {
 			}
 
 			else if (biomeHolder.is(BiomeTags.IS_OCEAN)) {
-				if (biomeHolder.value().getBaseTemperature() > 0.8F) {
+				if (biomeHolder.is(BiomeTags.HAS_OCEAN_RUIN_WARM)) {
 					fishType = level.random.nextBoolean() ? EntityType.TROPICAL_FISH : EntityType.PUFFERFISH;
 				} else {
 					fishType = EntityType.COD;

@@ -32,8 +32,9 @@ public class ThrowAllyAI extends Goal {
 
         LivingEntity target = zombie.getTarget();
 
-        // Throws only when the target is over 6 blocks away (36 squared).
-        if (zombie.distanceToSqr(target) > 36.0) {
+        // Throws only when the target is over 6 blocks away across the ground (36 squared), so the
+        // aim below never divides by a near-zero distance.
+        if (zombie.distanceToSqr(target.getX(), zombie.getY(), target.getZ()) > 36.0) {
             Level world = zombie.level();
 
             // Any nearby monster not riding something can be thrown. The first in the list is

@@ -124,8 +124,9 @@ public class VanillaMobTweakerEvent {
     // --- ЛОГІКА: 30% шанс скасувати спавн зомбованого піглина ---
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
-        // Server side only. About 30% of zombified piglins are stopped from joining the level.
-        if (!event.getLevel().isClientSide() && event.getEntity() instanceof ZombifiedPiglin) {
+        // Server side only. About 30% of zombified piglins are stopped from joining the level; those
+        // loaded back from disk had joined once and always join again.
+        if (!event.getLevel().isClientSide() && !event.loadedFromDisk() && event.getEntity() instanceof ZombifiedPiglin) {
             if (event.getLevel().getRandom().nextFloat() < 0.30f) event.setCanceled(true);
         }
     }

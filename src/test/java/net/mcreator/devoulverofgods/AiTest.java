@@ -123,6 +123,8 @@ class AiTest extends ModTest {
 		assertTrue(hoglins.size() >= 10 && hoglins.size() <= 30, "" + hoglins.size());
 		for (Hoglin h : hoglins)
 			assertEquals(h.getX(), ((Piglin) h.getFirstPassenger()).getX());
+		level.addLegacyChunkEntities(all(Piglin.class).stream().map(Entity.class::cast));
+		assertEquals(hoglins.size(), all(Hoglin.class).size()); // saved piglins, mounted or not, roll no new hoglin
 	}
 
 	@Test
@@ -232,6 +234,9 @@ class AiTest extends ModTest {
 		Skeleton ally = spawn(EntityType.SKELETON, 1.5, 64, 0.5);
 		tick(1);
 		assertEquals(64, ally.getY());
+		p.setPos(0.5, 74, 0.5); // on a pillar right above
+		tick(1);
+		assertEquals(List.of(64.0, Vec3.ZERO), List.of(ally.getY(), ally.getDeltaMovement()));
 		p.setPos(10.5, 64, 0.5);
 		tick(1);
 		near(ally.position(), 0.5, 66, 0.5);
@@ -401,7 +406,7 @@ class AiTest extends ModTest {
 	void squidFishFollowTheBiome() { // 23
 		player(5.5, 64, 0.5);
 		Object[][] cases = { { new Holder<>(new Biome(0.5f, 0, 0, 0), BiomeTags.IS_RIVER), Set.of(EntityType.SALMON) },
-				{ new Holder<>(new Biome(0.9f, 0, 0, 0), BiomeTags.IS_OCEAN), Set.of(EntityType.TROPICAL_FISH, EntityType.PUFFERFISH) },
+				{ new Holder<>(new Biome(0.5f, 0, 0, 0), BiomeTags.IS_OCEAN, BiomeTags.HAS_OCEAN_RUIN_WARM), Set.of(EntityType.TROPICAL_FISH, EntityType.PUFFERFISH) },
 				{ new Holder<>(new Biome(0.5f, 0, 0, 0), BiomeTags.IS_OCEAN), Set.of(EntityType.COD) } };
 		for (Object[] c : cases) {
 			@SuppressWarnings("unchecked")

@@ -57,6 +57,13 @@ class ClientTest extends ModTest {
 		assertEquals("night_stage_3", next());
 		level.dayTime = 7 * 24000;
 		assertEquals("day_stage_2_b", next());
+		level.raining = true; // the mood changes while the track plays: it stops, and 40 ticks later rain's comes
+		for (int i = 0; i < 41; i++)
+			mc.tick();
+		assertEquals(List.of(), sounds.playing);
+		mc.tick();
+		assertEquals("rain_theme", ((SoundInstance) sounds.playing.get(0)).getLocation().getPath());
+		level.raining = false;
 		mc.level = null;
 		next(); // any of the mod's tracks
 	}

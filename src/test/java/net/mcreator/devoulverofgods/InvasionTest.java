@@ -50,13 +50,16 @@ class InvasionTest extends ModTest {
 	}
 
 	@Test
-	void noInvasionByDayNorForCreativeOrSpectatorPlayers() {
+	void noInvasionByDayNorInAFixedTimeDimensionNorForCreativeOrSpectatorPlayers() {
 		Player p = player(0, 64, 0);
 		tick(900);
 		level.dayTime = 13000;
 		p.gameMode = Player.GameType.CREATIVE;
 		tick(900);
 		p.gameMode = Player.GameType.SPECTATOR;
+		tick(900);
+		p.gameMode = Player.GameType.SURVIVAL;
+		level.fixedTime = true; // the nether
 		tick(900);
 		assertEquals(0, all(Monster.class).size());
 	}
@@ -78,13 +81,17 @@ class InvasionTest extends ModTest {
 		c.addAdditionalSaveData(tag);
 		assertEquals(15, tag.getShort("Fuse"));
 		assertEquals(0.35, c.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
-		assertTrue(s.getMainHandItem().getItem() instanceof BowItem || s.getMainHandItem().getItem() instanceof CrossbowItem);
+		assertInstanceOf(BowItem.class, s.getMainHandItem().getItem());
 		assertSame(Items.SHIELD, s.getItemBySlot(OFFHAND).getItem());
 		assertInstanceOf(TieredItem.class, z.getMainHandItem().getItem());
 		EquipmentSlot[] slots = { HEAD, CHEST, LEGS, FEET };
 		for (Monster m : List.of(z, s))
 			for (int i = 0; i < 4; i++)
 				assertEquals(ArmorItem.Type.values()[i], ((ArmorItem) m.getItemBySlot(slots[i]).getItem()).getType());
+		Zombie saved = EntityType.ZOMBIE.create(level);
+		saved.setItemSlot(MAINHAND, new ItemStack(Items.SHIELD)); // picked up
+		level.addLegacyChunkEntities(java.util.stream.Stream.of(saved));
+		assertEquals(List.of(near, Items.SHIELD, Items.AIR), List.of(saved.getTarget(), saved.getMainHandItem().getItem(), saved.getItemBySlot(HEAD).getItem()));
 	}
 
 	@Test
@@ -99,7 +106,7 @@ class InvasionTest extends ModTest {
 			helmets.add(z.getItemBySlot(HEAD).getItem());
 		}
 		assertTrue(tools > 25 && tools < 55, "tools " + tools);
-		assertEquals(Set.of(Items.STONE_SWORD, Items.IRON_SWORD, Items.IRON_PICKAXE, Items.IRON_AXE, Items.IRON_SHOVEL, Items.BOW, Items.CROSSBOW), held);
+		assertEquals(Set.of(Items.STONE_SWORD, Items.IRON_SWORD, Items.IRON_PICKAXE, Items.IRON_AXE, Items.IRON_SHOVEL, Items.BOW), held);
 		assertEquals(Set.of(Items.LEATHER_HELMET, Items.IRON_HELMET, Items.DIAMOND_HELMET), helmets);
 	}
 }

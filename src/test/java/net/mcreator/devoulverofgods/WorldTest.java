@@ -114,6 +114,8 @@ class WorldTest extends ModTest {
 		for (int i = 0; i < 1000; i++) spawn(ZOMBIFIED_PIGLIN, 0, 64, 0);
 		int joined = all(ZombifiedPiglin.class).size();
 		assertTrue(joined > 640 && joined < 760, "" + joined);
+		level.addLegacyChunkEntities(all(ZombifiedPiglin.class).stream().map(Entity.class::cast));
+		assertEquals(joined * 2, all(ZombifiedPiglin.class).size()); // the saved ones all join again
 	}
 
 	@Test // 31
