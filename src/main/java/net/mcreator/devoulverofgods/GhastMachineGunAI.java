@@ -47,7 +47,7 @@ public class GhastMachineGunAI extends Goal {
 
 				LargeFireball fireball = new LargeFireball(ghast.level(), ghast, aim.normalize(), 1);
 				// The fireball starts at the ghast's vertical centre.
-				fireball.setPos(ghast.getX(), ghast.getY() + (double) (ghast.getBbHeight() / 2.0F), ghast.getZ());
+				fireball.setPos(ghast.getX(), ghast.getY() + ghast.getBbHeight() / 2.0F, ghast.getZ());
 				ghast.level().addFreshEntity(fireball);
 				ghast.playSound(SoundEvents.GHAST_SHOOT, 2.0F, 1.0F);
 
