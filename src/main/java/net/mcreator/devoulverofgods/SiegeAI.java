@@ -22,7 +22,7 @@ public class SiegeAI extends Goal {
     private final Monster mob;
     private int cooldown = 0;
     private int stuckTicks = 0;
-    private net.minecraft.world.phys.Vec3 lastPos = net.minecraft.world.phys.Vec3.ZERO;
+    private Vec3 lastPos = Vec3.ZERO;
     private BlockPos targetBlock = null;
     private float breakProgress = 0;
     private int lastBreakAnimation = -1;
@@ -60,7 +60,7 @@ public class SiegeAI extends Goal {
             List<Monster> crowd = level.getEntitiesOfClass(Monster.class, this.mob.getBoundingBox().inflate(0.8, 1.0, 0.8), (m) -> m != this.mob);
             // Boosts upward over crowding monsters and resets fall distance, so climbing on them
             // does no fall damage.
-            if (!crowd.isEmpty()) { net.minecraft.world.phys.Vec3 motion = this.mob.getDeltaMovement(); this.mob.setDeltaMovement(motion.x, 0.35, motion.z); this.mob.fallDistance = 0; }
+            if (!crowd.isEmpty()) { Vec3 motion = this.mob.getDeltaMovement(); this.mob.setDeltaMovement(motion.x, 0.35, motion.z); this.mob.fallDistance = 0; }
         }
         // The cooldown gates only pillaring and digging. Movement and ongoing mining above run
         // every tick.

@@ -81,8 +81,8 @@ public class SquidFleeAI extends Goal {
 				projectileFish.getTags().add("checked_evil");
 				projectileFish.getTags().add("evil_fish");
 
-				if (projectileFish.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.MOVEMENT_SPEED) != null) {
-					projectileFish.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.MOVEMENT_SPEED).setBaseValue(1.5);
+				if (projectileFish.getAttribute(Attributes.MOVEMENT_SPEED) != null) {
+					projectileFish.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(1.5);
 				}
 
 				level.addFreshEntity(projectileFish);

@@ -102,19 +102,19 @@ public class VanillaMobTweakerEvent {
                 // Дорослі тварини дропають гниль, кістки та гниле око
                 if (!animal.isBaby()) {
                     net.minecraft.util.RandomSource rand = animal.getRandom();
-                    net.minecraft.world.level.Level level = animal.level();
+                    Level level = animal.level();
                     
                     // Each roll is independent: 80% for 1-3 flesh, 50% for 1-2 bones, 30% for one
                     // rotten eye.
                     if (rand.nextFloat() < 0.8f) {
-                        event.getDrops().add(new net.minecraft.world.entity.item.ItemEntity(level, animal.getX(), animal.getY(), animal.getZ(), new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.ROTTEN_FLESH, rand.nextInt(3) + 1)));
+                        event.getDrops().add(new ItemEntity(level, animal.getX(), animal.getY(), animal.getZ(), new ItemStack(Items.ROTTEN_FLESH, rand.nextInt(3) + 1)));
                     }
                     if (rand.nextFloat() < 0.5f) {
-                        event.getDrops().add(new net.minecraft.world.entity.item.ItemEntity(level, animal.getX(), animal.getY(), animal.getZ(), new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.BONE, rand.nextInt(2) + 1)));
+                        event.getDrops().add(new ItemEntity(level, animal.getX(), animal.getY(), animal.getZ(), new ItemStack(Items.BONE, rand.nextInt(2) + 1)));
                     }
-                    var rottenEye = BuiltInRegistries.ITEM.stream().filter(i -> BuiltInRegistries.ITEM.getKey(i).getPath().equals("rotteneye")).findFirst().orElse(net.minecraft.world.item.Items.AIR);
-                    if (rottenEye != net.minecraft.world.item.Items.AIR && rand.nextFloat() < 0.3f) {
-                        event.getDrops().add(new net.minecraft.world.entity.item.ItemEntity(level, animal.getX(), animal.getY(), animal.getZ(), new net.minecraft.world.item.ItemStack(rottenEye, 1)));
+                    var rottenEye = BuiltInRegistries.ITEM.stream().filter(i -> BuiltInRegistries.ITEM.getKey(i).getPath().equals("rotteneye")).findFirst().orElse(Items.AIR);
+                    if (rottenEye != Items.AIR && rand.nextFloat() < 0.3f) {
+                        event.getDrops().add(new ItemEntity(level, animal.getX(), animal.getY(), animal.getZ(), new ItemStack(rottenEye, 1)));
                     }
                 }
             }
@@ -136,10 +136,10 @@ public class VanillaMobTweakerEvent {
     public static void onProjectileImpact(ProjectileImpactEvent event) {
         // Only projectiles tagged "web_projectile" are handled. All others pass through untouched.
         if (event.getProjectile().getTags().contains("web_projectile")) {
-            net.minecraft.world.level.Level level = event.getProjectile().level();
+            Level level = event.getProjectile().level();
             if (!level.isClientSide()) {
                 net.minecraft.world.phys.HitResult result = event.getRayTraceResult();
-                net.minecraft.core.BlockPos hitPos;
+                BlockPos hitPos;
 
                 if (result.getType() == net.minecraft.world.phys.HitResult.Type.BLOCK) {
                     net.minecraft.world.phys.BlockHitResult blockResult = (net.minecraft.world.phys.BlockHitResult) result;
@@ -148,7 +148,7 @@ public class VanillaMobTweakerEvent {
                     hitPos = blockResult.getBlockPos().relative(blockResult.getDirection());
                 } else {
                     // Entity hits and misses use the block that contains the impact point.
-                    hitPos = net.minecraft.core.BlockPos.containing(result.getLocation());
+                    hitPos = BlockPos.containing(result.getLocation());
                 }
 
                 // Only replaceable blocks are overwritten, and a timer is set only when a web was
